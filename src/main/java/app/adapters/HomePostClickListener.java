@@ -23,7 +23,7 @@ public final class HomePostClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, DetailActivity.class);
         intent.putExtra("title", post.horizontalTitle);
         intent.putExtra("content", post.horizontalContent);
-        int position = HomeActivity.position;
+        int position = HomeActivity.defaultIndex;
         adapter.context.startActivity(intent);
     }
 

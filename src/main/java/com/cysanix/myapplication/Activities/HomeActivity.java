@@ -263,7 +263,7 @@ public class HomeActivity extends h_2 {
                     // fromHtml strips the tags. The regex then deletes the listed ad-script
                     // fragments, labels and pipe characters, and trim removes whitespace left at
                     // either end.
-                    post.horizontalPlainContent = Html.fromHtml(content.getString("rendered")).toString()
+                    post.horizontalDescription = Html.fromHtml(content.getString("rendered")).toString()
                             .replaceAll("\ufffc; |Advertisement| \\(adsbygoogle = " +
                                     "window.adsbygoogle|\\||" +
                                     " \\[]\\)\\.push\\(\\{\\}\\);|Highlights|\\\\<.*?>|" +
@@ -278,7 +278,7 @@ public class HomeActivity extends h_2 {
                     post.link = obj.getString("link");
 
                     //get post date from the object
-                    post.horizontalDate = obj.getString("date").replaceAll("T", " time: ");
+                    post.horizontalPostedTime = obj.getString("date").replaceAll("T", " time: ");
 
                     //add post to the list
                     horizontalItems.add(post);
@@ -352,13 +352,13 @@ public class HomeActivity extends h_2 {
                         //get post body from the object
                         JSONObject content = new JSONObject();
                         content = (JSONObject) obj.get("content");
-                        post.verticalTitle = title.getString("rendered").replaceAll("&#8211;|&#8216;|&#8217|&#038;",
+                        post.homeTitle = title.getString("rendered").replaceAll("&#8211;|&#8216;|&#8217|&#038;",
                                 "");
                         obj.getInt("id");
                         //store the rendered body and its plain text form
-                        post.verticalContent = content.getString("rendered");
+                        post.homeContent = content.getString("rendered");
 
-                        post.verticalPlainContent = Html.fromHtml(content.getString("rendered")).toString()
+                        post.homeDescription = Html.fromHtml(content.getString("rendered")).toString()
                                 .replaceAll("\ufffc; |Advertisement| \\(adsbygoogle = " +
                                         "window.adsbygoogle|\\||" +
                                         " \\[]\\)\\.push\\(\\{\\}\\);|Highlights|\\\\<.*?>|" +
@@ -366,14 +366,14 @@ public class HomeActivity extends h_2 {
                                         "medianet_crid = \"MEDIANET_CRID\"; medianet_versionId = \"MEDIANET_VERSION_ID\";", "")
                                 .trim();
 
-                        RecentPostsActivity.postContents[i] = post.content;
+                        RecentPostsActivity.postContents[i] = post.homeContent;
 
                         //get post link from the object and print it to check everything is okay
                         Log.i("Imported: ", obj.getString("link"));
                         post.link = obj.getString("link");
 
                         //get post date from the object
-                        post.date = obj.getString("date").replaceAll("T", " time: ");
+                        post.postedTime = obj.getString("date").replaceAll("T", " time: ");
 
                         //add post to the list
                         verticalItems.add(post);

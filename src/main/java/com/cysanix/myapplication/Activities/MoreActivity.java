@@ -15,7 +15,7 @@ import app.core.MenuItem;
 import com.cysanix.myapplication.R;
 
 /**
- * The seven menu entries are fixed in the array below and handed to MenuAdapter in this order.
+ * The eight menu entries are fixed in the array below and handed to MenuAdapter in this order.
  */
 public class MoreActivity extends h_2 {
 
@@ -26,6 +26,7 @@ public class MoreActivity extends h_2 {
             new MenuItem("Rate Us (on Play Store)", R.drawable.ic_rate_us),
             new MenuItem("Feedback (Happy to Hear from you)", R.drawable.ic_share),
             new MenuItem("About Us", R.drawable.ic_how_to_use),
+            new MenuItem("Privacy Policy", R.drawable.terms_24),
             new MenuItem("Terms Of Use", R.drawable.terms_24)
     };
 

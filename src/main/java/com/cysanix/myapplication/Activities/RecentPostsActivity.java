@@ -228,7 +228,7 @@ public class RecentPostsActivity extends h_2 {
                                     //get post body from the object
                                     JSONObject content = new JSONObject();
                                     content = (JSONObject) obj.get("content");
-                                    post.title = title.getString("rendered").replaceAll("&#8211;" +
+                                    post.listTitle = title.getString("rendered").replaceAll("&#8211;" +
                                             "|&#8216;|&#8217|&#038;", "");
 
                                     obj.getInt("id");
@@ -240,12 +240,12 @@ public class RecentPostsActivity extends h_2 {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    // renderedContent and content both hold the same rendered
+                                    // renderedContent and listContent both hold the same rendered
                                     // HTML.
                                     post.renderedContent = content.getString("rendered");
-                                    post.content = content.getString("rendered");
+                                    post.listContent = content.getString("rendered");
 
-                                    post.plainContent = Html.fromHtml(content.getString("rendered")).toString()
+                                    post.listDescription = Html.fromHtml(content.getString("rendered")).toString()
                                             .replaceAll("\ufffc;" +
                                                     "|Advertisement| \\(adsbygoogle =" +
                                                     " window.adsbygoogle|\\||" +
@@ -258,7 +258,7 @@ public class RecentPostsActivity extends h_2 {
                                                     "\"MEDIANET_VERSION_ID\";", "").trim();
 
                                     //get post date from the object
-                                    post.date = obj.getString("date").replaceAll("T", " time: ");
+                                    post.postedTime = obj.getString("date").replaceAll("T", " time: ");
 
                                     // postContents is indexed by position within this response, so
                                     // every page writes from slot 0 again, over the earlier page's
@@ -269,7 +269,7 @@ public class RecentPostsActivity extends h_2 {
 
                                     //get post link from the object and print it to check everything is okay
                                     Log.i("Imported: ", obj.getString("link"));
-                                    post.link = obj.getString("link");
+                                    post.url = obj.getString("link");
                                     postItems.add(post);
                                     //notify the adapter that the data changed
                                     postsAdapter.a.b();

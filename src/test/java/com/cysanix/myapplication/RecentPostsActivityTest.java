@@ -1,0 +1,109 @@
+package com.cysanix.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cysanix.myapplication.Activities.DetailActivity;
+import com.cysanix.myapplication.Activities.RecentPostsActivity;
+
+import app.listeners.RecentPostsAdTask;
+
+import c.d.b.b.a.i_2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class RecentPostsActivityTest extends SiteTest {
+
+    private RecentPostsActivity start() {
+        ActivityController<RecentPostsActivity> controller = Robolectric.buildActivity(RecentPostsActivity.class);
+        RecentPostsActivity recent = controller.get();
+        recent.recentPostsUrl = local(recent.recentPostsUrl);
+        recent.pagedPostsUrl = local(recent.pagedPostsUrl);
+        controller.setup();
+        return recent;
+    }
+
+    private RecentPostsActivity loaded() throws InterruptedException {
+        RecentPostsActivity recent = start();
+        until(() -> recent.postItems.size() == 10 && recent.loadingIndicator.getVisibility() != View.VISIBLE);
+        return recent;
+    }
+
+    @Test
+    public void scrollingToTheLastRowLoadsTheNextPage() throws Exception {
+        RecentPostsActivity recent = loaded();
+        View row = recent.postsRecyclerView.getChildAt(0);
+        assertEquals("State Bank Clerk Recruitment 2024  Apply Online",
+                ((TextView) row.findViewById(R.id.post_title)).getText().toString());
+        assertEquals("Posted: 2024-05-20 time: 08:00:00",
+                ((TextView) row.findViewById(R.id.posttime)).getText().toString());
+        recent.postsRecyclerView.smoothScrollToPosition(9);
+        until(() -> recent.postItems.size() == 20);
+        assertEquals(2, recent.currentPage);
+        assertEquals("Lab Assistant Jobs  Last Date Extended", recent.postItems.get(10).listTitle);
+
+        // a page past the last fails, which hides the list behind the error layout
+        until(() -> recent.loadingIndicator.getVisibility() != View.VISIBLE);
+        recent.postsRecyclerView.smoothScrollToPosition(19);
+        until(() -> recent.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, recent.swipeRefresh.getVisibility());
+        assertEquals(20, recent.postItems.size());
+    }
+
+    @Test
+    public void pullingDownReloadsAndShowsTheInterstitial() throws Exception {
+        RecentPostsActivity recent = loaded();
+        boolean[] shown = {false};
+        recent.interstitialAd = new i_2(recent) {
+            @Override
+            public void f() {
+                shown[0] = true;
+                super.f();
+            }
+        };
+        recent.interstitialAd.c(new RecentPostsAdTask(recent));
+        recent.interstitialAd.b(null);
+        pull(recent.swipeRefresh);
+        assertTrue(recent.postItems.isEmpty());
+        assertTrue(shown[0]);
+        // closing the shown ad loads the next one
+        assertTrue(recent.interstitialAd.a());
+        until(() -> recent.postItems.size() == 10 && !recent.swipeRefresh.f);
+
+        recent.reloadButton.performClick();
+        until(() -> recent.postItems.size() == 20);
+    }
+
+    @Test
+    public void errorButtonsAndOffline() throws Exception {
+        RecentPostsActivity recent = loaded();
+        recent.errorRetryButton.performClick();
+        assertEquals("Network error", ShadowToast.getTextOfLatestToast());
+        offline();
+        recent.loadPosts(recent.recentPostsUrl);
+        assertEquals("Internet Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, recent.errorLayout.getVisibility());
+        recent.errorExitButton.performClick();
+        assertTrue(recent.isFinishing());
+    }
+
+    @Test
+    public void tappingARowOpensItsPost() throws Exception {
+        RecentPostsActivity recent = loaded();
+        recent.postsRecyclerView.getChildAt(0).performClick();
+        Intent intent = shadowOf(recent).getNextStartedActivity();
+        assertEquals(DetailActivity.class, classOf(intent));
+        assertEquals("State Bank Clerk Recruitment 2024  Apply Online", intent.getStringExtra("title"));
+        assertTrue(intent.getStringExtra("content").startsWith("<h2>Highlights</h2>"));
+        assertFalse(recent.postItems.get(0).url.isEmpty());
+    }
+}

@@ -1,0 +1,82 @@
+package com.cysanix.myapplication;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import wordpress.WordPressStandIn;
+
+/**
+ * Runs each test against a fresh WordPress stand-in, with helpers to point screens at it and wait for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SiteTest {
+    protected WordPressStandIn site;
+
+    @Before
+    public void startSite() throws Exception {
+        site = WordPressStandIn.start();
+    }
+
+    @After
+    public void stopSite() {
+        site.stop();
+    }
+
+    /** The url with its https://news.example part pointed at the stand-in. */
+    protected String local(String url) {
+        return url.replace("https://news.example", site.url());
+    }
+
+    /** Runs the main looper until the condition holds. */
+    protected static void until(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        fail("timed out");
+    }
+
+    protected static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Pulls the view down with a finger, as a person refreshes a list. */
+    protected static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+    }
+
+    protected static Class<?> nextStarted(Activity activity) {
+        return classOf(shadowOf(activity).getNextStartedActivity());
+    }
+
+    protected static Class<?> classOf(android.content.Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
