@@ -14,13 +14,10 @@ import com.cysanix.myapplication.Activities.WebActivity;
 import c.f.c2;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppTest {
+public class AppTest extends SiteTest {
 
     @Test
     public void startsPushNotificationsAndHomeIsTheLauncher() {
@@ -39,7 +36,7 @@ public class AppTest {
 
     @Test
     public void closingAShownInterstitialLoadsTheNextOne() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = homeController().setup().get();
         home.interstitialAd.f();
         assertTrue(home.interstitialAd.a());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "https://x.example"))

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,9 +17,6 @@ import com.cysanix.myapplication.Activities.MoreActivity;
 import com.cysanix.myapplication.Activities.QualificationActivity;
 import com.cysanix.myapplication.Activities.RecentPostsActivity;
 
-import android.content.Intent;
-import android.view.ViewGroup;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,16 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class HomeActivityTest extends SiteTest {
 
-    private ActivityController<HomeActivity> controller() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
-        HomeActivity home = controller.get();
-        home.categoryOneUrl = local(home.categoryOneUrl);
-        home.categoryTwoUrl = local(home.categoryTwoUrl);
-        return controller;
-    }
-
     private HomeActivity start() {
-        return controller().setup().get();
+        return homeController().setup().get();
     }
 
     private HomeActivity loaded() throws InterruptedException {
@@ -99,7 +90,7 @@ public class HomeActivityTest extends SiteTest {
     @Test
     public void offlineShowsTheErrorLayoutWithoutARequest() throws Exception {
         offline();
-        HomeActivity home = controller().create().get();
+        HomeActivity home = homeController().create().get();
         assertEquals("Check Your Internet Connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, home.errorLayout.getVisibility());
         // only the horizontal loader goes without a connectivity check

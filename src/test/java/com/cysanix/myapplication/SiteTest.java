@@ -11,13 +11,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.cysanix.myapplication.Activities.HomeActivity;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import wordpress.WordPressStandIn;
 
@@ -41,6 +45,15 @@ public abstract class SiteTest {
     /** The url with its https://news.example part pointed at the stand-in. */
     protected String local(String url) {
         return url.replace("https://news.example", site.url());
+    }
+
+    /** The launcher screen with its url fields pointed at the stand-in, not created yet. */
+    protected ActivityController<HomeActivity> homeController() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
+        HomeActivity home = controller.get();
+        home.categoryOneUrl = local(home.categoryOneUrl);
+        home.categoryTwoUrl = local(home.categoryTwoUrl);
+        return controller;
     }
 
     /** Runs the main looper until the condition holds. */
