@@ -3,7 +3,9 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -13,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 public class RecyclerView extends ViewGroup {
+    public static final int SCROLL_STATE_IDLE = 0;
+
     Adapter adapter;
     LayoutManager layout;
     final List<OnScrollListener> listeners = new ArrayList<>();
@@ -23,6 +27,9 @@ public class RecyclerView extends ViewGroup {
     int first, offset;
     int lastFirst = -1, lastCount = -1;
     boolean bound;
+    // where the finger was last, and whether it drags the list
+    int touchX, touchY;
+    boolean dragging;
 
     public RecyclerView(Context context) {
         super(context);
@@ -49,6 +56,10 @@ public class RecyclerView extends ViewGroup {
         this.layout = layout;
         layout.list = this;
         relayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
     }
 
     public void setHasFixedSize(boolean fixed) {
@@ -91,6 +102,54 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null && layout != null && getWidth() > 0) {
             scrolled(scroll(layout.vertical ? y : x));
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return layout != null;
+    }
+
+    // a finger that moves past the touch slop along the list takes the gesture from its rows and scrolls the list
+    // by its movement; a vertical list that can scroll up keeps a downward drag from the layouts around it
+    boolean drag(MotionEvent event) {
+        if (layout == null) {
+            return false;
+        }
+        int x = (int) event.getX(), y = (int) event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                touchX = x;
+                touchY = y;
+                if (canScrollVertically(-1)) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                dragging |= Math.abs(layout.vertical ? y - touchY : x - touchX) > slop;
+                if (dragging) {
+                    scrollBy(touchX - x, touchY - y);
+                    touchX = x;
+                    touchY = y;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    for (OnScrollListener listener : new ArrayList<>(listeners)) {
+                        listener.onScrollStateChanged(this, SCROLL_STATE_IDLE);
+                    }
+                }
+                break;
+        }
+        return dragging;
     }
 
     @Override
@@ -285,6 +344,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
@@ -292,5 +354,9 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         RecyclerView list;
         boolean vertical = true;
+
+        public boolean canScrollHorizontally() {
+            return !vertical;
+        }
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class u {
-    // after a scroll the list settles with the nearest row aligned to its start
+    // when the finger lets go the list settles with the nearest row aligned to its start
     public void a(RecyclerView list) {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView r, int dx, int dy) {
+            public void onScrollStateChanged(RecyclerView r, int state) {
                 View row = r.getChildAt(0);
-                if ((dx == 0 && dy == 0) || row == null) {
+                if (state != RecyclerView.SCROLL_STATE_IDLE || row == null) {
                     return;
                 }
-                boolean across = dx != 0;
+                boolean across = r.getLayoutManager().canScrollHorizontally();
                 int start = across ? row.getLeft() : row.getTop();
                 int size = across ? row.getWidth() : row.getHeight();
                 if (start < 0) {

@@ -1,15 +1,19 @@
 package com.cysanix.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.myapplication.Activities.DetailActivity;
 import com.cysanix.myapplication.Activities.HomeActivity;
@@ -74,6 +78,32 @@ public class HomeActivityTest extends SiteTest {
 
         home.reloadButton.performClick();
         until(() -> home.verticalItems.size() == 20 && home.horizontalItems.size() == 12);
+    }
+
+    @Test
+    public void draggingMovesTheListsAndOpensNothing() throws Exception {
+        HomeActivity home = loaded();
+        until(() -> home.verticalRecyclerView.getChildCount() > 0 && home.horizontalRecyclerView.getChildCount() > 0);
+        // the horizontal list follows the finger and settles on the nearest post when it lets go
+        RecyclerView horizontal = home.horizontalRecyclerView;
+        int before = home.horizontalLayoutManager.Q(horizontal.getChildAt(0));
+        drag(horizontal, -horizontal.getWidth() * 2 / 3, 0);
+        assertEquals(0, horizontal.getChildAt(0).getLeft());
+        assertEquals(before + 1, home.horizontalLayoutManager.Q(horizontal.getChildAt(0)));
+
+        RecyclerView vertical = home.verticalRecyclerView;
+        for (int i = 0; i < 5; i++) {
+            drag(vertical, 0, -vertical.getHeight() * 4 / 5);
+        }
+        assertTrue(home.verticalLayoutManager.Q(vertical.getChildAt(vertical.getChildCount() - 1)) > 2);
+        // scrolled down, a downward drag takes the list back up instead of refreshing
+        for (int i = 0; i < 5; i++) {
+            drag(vertical, 0, vertical.getHeight() * 4 / 5);
+        }
+        assertFalse(vertical.canScrollVertically(-1));
+        assertFalse(home.swipeRefresh.f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

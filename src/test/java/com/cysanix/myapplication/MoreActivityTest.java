@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -27,17 +28,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
 
-    /** Taps the menu row that shows the label and returns the intent it started. */
+    /** Drags the list up until the row is wholly in view, taps it and returns the intent it started. */
     private static Intent tap(MoreActivity more, RecyclerView list, int index) {
-        list.smoothScrollToPosition(index);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.textView)).getText().equals(more.menuItems[index].label)) {
-                row.performClick();
-                Application app = RuntimeEnvironment.getApplication();
-                Intent started = shadowOf(app).getNextStartedActivity();
-                return started != null ? started : shadowOf(more).getNextStartedActivity();
+        for (int drags = 0; drags < 10; drags++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (((TextView) row.findViewById(R.id.textView)).getText().equals(more.menuItems[index].label)
+                        && row.getBottom() <= list.getHeight()) {
+                    SiteTest.drag(row, 0, 0);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Application app = RuntimeEnvironment.getApplication();
+                    Intent started = shadowOf(app).getNextStartedActivity();
+                    return started != null ? started : shadowOf(more).getNextStartedActivity();
+                }
             }
+            SiteTest.drag(list, 0, -list.getHeight() / 3);
         }
         throw new AssertionError("no row " + index);
     }

@@ -38,22 +38,30 @@ public class RecentPostsActivityTest extends SiteTest {
         return recent;
     }
 
+    /** Drags the list up until its last row comes fully into view and the next page is asked for. */
+    private static void dragToTheEnd(RecentPostsActivity recent) {
+        View list = recent.postsRecyclerView;
+        for (int i = 0; i < 20 && recent.loadingIndicator.getVisibility() != View.VISIBLE; i++) {
+            drag(list, 0, -list.getHeight() / 2);
+        }
+    }
+
     @Test
-    public void scrollingToTheLastRowLoadsTheNextPage() throws Exception {
+    public void draggingToTheLastRowLoadsTheNextPage() throws Exception {
         RecentPostsActivity recent = loaded();
         View row = recent.postsRecyclerView.getChildAt(0);
         assertEquals("State Bank Clerk Recruitment 2024  Apply Online",
                 ((TextView) row.findViewById(R.id.post_title)).getText().toString());
         assertEquals("Posted: 2024-05-20 time: 08:00:00",
                 ((TextView) row.findViewById(R.id.posttime)).getText().toString());
-        recent.postsRecyclerView.smoothScrollToPosition(9);
+        dragToTheEnd(recent);
         until(() -> recent.postItems.size() == 20);
         assertEquals(2, recent.currentPage);
         assertEquals("Lab Assistant Jobs  Last Date Extended", recent.postItems.get(10).listTitle);
 
         // a page past the last fails, which hides the list behind the error layout
         until(() -> recent.loadingIndicator.getVisibility() != View.VISIBLE);
-        recent.postsRecyclerView.smoothScrollToPosition(19);
+        dragToTheEnd(recent);
         until(() -> recent.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, recent.swipeRefresh.getVisibility());
         assertEquals(20, recent.postItems.size());

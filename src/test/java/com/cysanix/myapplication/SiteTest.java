@@ -81,6 +81,21 @@ public abstract class SiteTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
     }
 
+    /** Drags a finger across the middle of the view by dx, dy in ten moves, through its window as a person does. */
+    protected static void drag(View view, int dx, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + (view.getWidth() - dx) / 2f, y = at[1] + (view.getHeight() - dy) / 2f;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+                    x + dx * i / 10f, y + dy * i / 10f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
     protected static Class<?> nextStarted(Activity activity) {
         return classOf(shadowOf(activity).getNextStartedActivity());
     }
