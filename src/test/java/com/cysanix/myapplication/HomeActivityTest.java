@@ -72,7 +72,7 @@ public class HomeActivityTest extends SiteTest {
     @Test
     public void pullingDownReloadsBothListsAndReloadAddsThem() throws Exception {
         HomeActivity home = loaded();
-        pull(home.swipeRefresh);
+        drag(home.swipeRefresh, 0, home.swipeRefresh.getHeight() * 4 / 5);
         assertTrue(home.verticalItems.isEmpty() && home.horizontalItems.isEmpty());
         until(() -> home.verticalItems.size() == 10 && home.horizontalItems.size() == 6 && !home.swipeRefresh.f);
 

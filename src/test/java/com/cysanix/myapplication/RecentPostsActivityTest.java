@@ -80,7 +80,7 @@ public class RecentPostsActivityTest extends SiteTest {
         };
         recent.interstitialAd.c(new RecentPostsAdTask(recent));
         recent.interstitialAd.b(null);
-        pull(recent.swipeRefresh);
+        drag(recent.swipeRefresh, 0, recent.swipeRefresh.getHeight() * 4 / 5);
         assertTrue(recent.postItems.isEmpty());
         assertTrue(shown[0]);
         // closing the shown ad loads the next one

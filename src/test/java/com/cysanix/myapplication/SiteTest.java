@@ -73,14 +73,6 @@ public abstract class SiteTest {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
-    /** Pulls the view down with a finger, as a person refreshes a list. */
-    protected static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
-    }
-
     /** Drags a finger across the middle of the view by dx, dy in ten moves, through its window as a person does. */
     protected static void drag(View view, int dx, int dy) {
         int[] at = new int[2];

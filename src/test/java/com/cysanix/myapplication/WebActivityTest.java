@@ -37,7 +37,7 @@ public class WebActivityTest extends SiteTest {
     public void loadsItsPageAndReloadsWhenPulled() {
         WebActivity web = open("https://jobsapp.example");
         assertEquals("https://jobsapp.example", shadowOf(web.webView).getLastLoadedUrl());
-        pull(web.swipeRefresh);
+        drag(web.swipeRefresh, 0, web.swipeRefresh.getHeight() * 4 / 5);
         assertEquals(1, shadowOf(web.webView).getReloadInvocations());
         assertFalse(web.swipeRefresh.f);
     }
