@@ -1,13 +1,14 @@
 /* Stand-in for AndroidX LinearLayoutManager, written from this app's calls. */
 package androidx.recyclerview.widget;
 
+import android.content.Context;
 import android.view.View;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         vertical = orientation == VERTICAL;
     }
 

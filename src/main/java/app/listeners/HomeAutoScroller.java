@@ -15,8 +15,8 @@ public class HomeAutoScroller implements Runnable {
     }
 
     /**
-     * This loop never returns, so run() needs its own thread; each scroll is posted to the handler
-     * instead.
+     * This loop runs until its thread is interrupted, so run() needs its own thread; each scroll is
+     * posted to the handler instead.
      */
     @Override
     public void run() {
@@ -56,6 +56,9 @@ public class HomeAutoScroller implements Runnable {
                         }
                     });
                 }
+            } catch (InterruptedException e) {
+                // the home screen stopped this scroller
+                return;
             } catch (Exception e) {
                 Log.e("Error", "" + e);
             }

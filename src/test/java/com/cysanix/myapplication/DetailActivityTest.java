@@ -8,7 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -46,7 +47,7 @@ public class DetailActivityTest {
                 + "<script>alert(1)</script><em>kept text</em>Advertisement"
                 + "<a href=\"https://x.example/\" onclick=\"y()\">link</a><!-- note -->");
         assertEquals("Bank Jobs", detail.toolbar.getSubtitle().toString());
-        assertEquals("<p>Hello <b>world</b> & you</p>kept text<a href=\"https://x.example/\">link</a>", body(detail));
+        assertEquals("<p>Hello <b>world</b> &amp; you</p>kept text<a href=\"https://x.example/\">link</a>", body(detail));
         assertEquals(View.VISIBLE, detail.adView.getVisibility());
         assertEquals("Advertisement", ((TextView) detail.adView).getText().toString());
     }
@@ -59,9 +60,10 @@ public class DetailActivityTest {
                         + "class=\"c\">c</td></tr></table><span id=\"s\" class=\"k\">x</span><p span=\"1\" id=\"p\">"
                         + "a<br>b</p><ul><li>i</li></ul><img src=\"i.png\"><style>p{color:red}</style>"
                         + "<iframe src=\"v\"></iframe>")));
-        // entities are unescaped, titles of the raw text elements kept as text
-        assertEquals("It\u2019s caf\u00e9 & <b>x</b> \u2013 ok",
-                body(open("t", "It&#8217;s caf&eacute; &amp; &lt;b&gt;x&lt;/b&gt; &ndash; ok")));
+        // entities are unescaped before cleaning, so the markup they spell is cleaned too
+        assertEquals("It\u2019s caf\u00e9 &amp; <b>x</b> \u2013 ok",
+                body(open("t", "It&#8217;s caf&eacute; &amp; &lt;b onclick=&quot;y()&quot;&gt;x&lt;/b&gt;"
+                        + "&lt;iframe src=&quot;v&quot;&gt;&lt;/iframe&gt; &ndash; ok")));
         assertEquals("", body(open("t", "")));
     }
 
@@ -88,11 +90,18 @@ public class DetailActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(detail.webView, "https://news.example/post/"));
         assertTrue(client.shouldOverrideUrlLoading(detail.webView, "market:details"));
         assertNull(shadowOf(detail).getNextStartedActivity());
-        PackageInfo info = new PackageInfo();
-        info.packageName = "market:details";
-        shadowOf(detail.getPackageManager()).installPackage(info);
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.store.example";
+        store.activityInfo.name = "Store";
+        shadowOf(detail.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market:details")), store);
         assertTrue(client.shouldOverrideUrlLoading(detail.webView, "market:details"));
         assertEquals(Uri.parse("market:details"), shadowOf(detail).getNextStartedActivity().getData());
+        // with no app for a messenger link, the tap does nothing and the page stays
+        shadowOf(detail.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(detail.webView, "whatsapp:send"));
+        shadowOf(detail.getApplication()).checkActivities(false);
 
         client.onPageStarted(detail.webView, "https://news.example/post/", null);
         shadowOf(Looper.getMainLooper()).idle();

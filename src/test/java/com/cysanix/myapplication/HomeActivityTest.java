@@ -62,11 +62,22 @@ public class HomeActivityTest extends SiteTest {
     }
 
     @Test
-    public void horizontalListMovesOnEveryThreeSecondsAndWraps() throws Exception {
-        HomeActivity home = loaded();
+    public void horizontalListMovesOnEveryThreeSecondsAndWrapsUntilTheScreenCloses() throws Exception {
+        ActivityController<HomeActivity> controller = homeController().setup();
+        HomeActivity home = controller.get();
+        until(() -> home.horizontalItems.size() == 6);
+        Thread first = home.autoScrollThread;
         until(() -> home.horizontalAdapter.selectedPosition == 1);
         home.horizontalAdapter.selectedPosition = 5;
         until(() -> home.horizontalAdapter.selectedPosition == 0);
+        // a reload's scroller takes over from the earlier one, and ends when the screen closes
+        home.reloadButton.performClick();
+        until(() -> home.autoScrollThread != first);
+        first.join(1000);
+        assertFalse(first.isAlive());
+        controller.destroy();
+        home.autoScrollThread.join(1000);
+        assertFalse(home.autoScrollThread.isAlive());
     }
 
     @Test

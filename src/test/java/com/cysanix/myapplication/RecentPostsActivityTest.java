@@ -65,6 +65,11 @@ public class RecentPostsActivityTest extends SiteTest {
         until(() -> recent.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, recent.swipeRefresh.getVisibility());
         assertEquals(20, recent.postItems.size());
+        // a reload that succeeds brings the list back
+        recent.reloadButton.performClick();
+        until(() -> recent.postItems.size() == 30);
+        assertEquals(View.VISIBLE, recent.swipeRefresh.getVisibility());
+        assertEquals(View.GONE, recent.errorLayout.getVisibility());
     }
 
     @Test

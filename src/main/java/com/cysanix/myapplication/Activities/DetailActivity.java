@@ -1,5 +1,6 @@
 package com.cysanix.myapplication.Activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
@@ -86,6 +87,39 @@ public class DetailActivity extends h_2 {
 
         String content=getIntent().getExtras().getString("content").replace("Advertisement","");
 
+        // unescape HTML entities first, so that markup they spell is cleaned like the rest
+        j.a.a.a.b.a.b_2 unescaper = j.a.a.a.a_2.b;
+        String str = null;
+        if (content != null) {
+            try {
+                StringWriter writer = new StringWriter(content.length() * 2);
+                int length = content.length();
+                int index = 0;
+                while (index < length) {
+                    int consumed = unescaper.a(content, index, writer);
+                    if (consumed == 0) {
+                        char current = content.charAt(index);
+                        writer.write(current);
+                        index++;
+                        if (Character.isHighSurrogate(current) && index < length) {
+                            char next = content.charAt(index);
+                            if (Character.isLowSurrogate(next)) {
+                                writer.write(next);
+                                index++;
+                            }
+                        }
+                        continue;
+                    }
+                    for (int step = 0; step < consumed; step++) {
+                        index += Character.charCount(Character.codePointAt(content, index));
+                    }
+                }
+                str = writer.toString();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
         // tags and attributes that survive cleaning
         j.b.g.b_2 whitelist = new j.b.g.b_2();
         String[] tags = {"p","br","ul","h2","b","strong","blockquote","img","table","thead","td","tr","tbody","tfoot","div","colspan","rowspan","ol","style","href","span","css","li"};
@@ -107,7 +141,7 @@ public class DetailActivity extends h_2 {
         j.b.f.b_2 treeBuilder = new j.b.f.b_2();
         g_2 parser = new g_2(treeBuilder);
         c_2 initialState = treeBuilder.r = c_2.Initial;
-        StringReader contentReader = new StringReader(content);
+        StringReader contentReader = new StringReader(str);
         (treeBuilder.d = new f_2("")).k = parser;
         treeBuilder.a = parser;
         treeBuilder.h = j.b.f.f_2.a;
@@ -215,38 +249,6 @@ public class DetailActivity extends h_2 {
         }
         String cleanHtml = clean.T().M();
 
-        // unescape HTML entities
-        j.a.a.a.b.a.b_2 unescaper = j.a.a.a.a_2.b;
-        String str = null;
-        if (cleanHtml != null) {
-            try {
-                StringWriter writer = new StringWriter(cleanHtml.length() * 2);
-                int length = cleanHtml.length();
-                int index = 0;
-                while (index < length) {
-                    int consumed = unescaper.a(cleanHtml, index, writer);
-                    if (consumed == 0) {
-                        char current = cleanHtml.charAt(index);
-                        writer.write(current);
-                        index++;
-                        if (Character.isHighSurrogate(current) && index < length) {
-                            char next = cleanHtml.charAt(index);
-                            if (Character.isLowSurrogate(next)) {
-                                writer.write(next);
-                                index++;
-                            }
-                        }
-                        continue;
-                    }
-                    for (int step = 0; step < consumed; step++) {
-                        index += Character.charCount(Character.codePointAt(cleanHtml, index));
-                    }
-                }
-                str = writer.toString();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-        }
         content="<HTML><HEAD> <style>\n" +
                 "      body {\n" +
                 "    height: 100%;\n" +
@@ -419,7 +421,7 @@ public class DetailActivity extends h_2 {
                 "}\n"+
                 "    </style>\n" +
                 "</head>\n" +"<body></HEAD><body>";
-        content = content+ str +"</body></HTML>";
+        content = content+ cleanHtml +"</body></HTML>";
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         try {
@@ -431,6 +433,7 @@ public class DetailActivity extends h_2 {
                 cssString.append(line);
                 cssString.append("\n");
             }
+            reader.close();
             adView.setVisibility(View.VISIBLE);
             d_2 adRequest1 = new d_2.a_2().a();
             adView.a(adRequest1);
@@ -526,19 +529,18 @@ public class DetailActivity extends h_2 {
                 } else if(url.startsWith("tel:") || url.startsWith("whatsapp:") || url.startsWith("tx.me:") || url.startsWith("t.me:") || url.startsWith("tg:") ||url.startsWith("fb:") || url.startsWith("facebook:")) {
                     Intent dial = new Intent(Intent.ACTION_VIEW);
                     dial.setData(Uri.parse(url));
-                    startActivity(dial);
+                    try {
+                        startActivity(dial);
+                    } catch (ActivityNotFoundException e) {
+                        // no app here answers the link
+                    }
                     return true;}
                 else if(URLUtil.isNetworkUrl(url)) {
                     return false;
                 } else {
                     PackageManager pm = getPackageManager();
-                    boolean installed;
-                    try {
-                        pm.getPackageInfo(String.valueOf(Uri.parse(url)), PackageManager.GET_ACTIVITIES);
-                        installed = true;
-                    } catch (PackageManager.NameNotFoundException e) {
-                        installed = false;
-                    }
+                    // an app answers the link's scheme
+                    boolean installed = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).resolveActivity(pm) != null;
                     if(installed){
                         Intent openResourceIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
                         startActivity(openResourceIntent);
@@ -558,7 +560,11 @@ public class DetailActivity extends h_2 {
 
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no app here views the file
+                }
 
             }
         });

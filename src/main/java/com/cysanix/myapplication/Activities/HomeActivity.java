@@ -85,6 +85,9 @@ public class HomeActivity extends h_2 {
     //interstitial ad
     public i_2 interstitialAd;
 
+    //thread that scrolls the horizontal recyclerview
+    public Thread autoScrollThread;
+
     /**
      * Views, adapters, ads and listeners are set up first, and only then are both post requests
      * started. The two requests run independently, so either list may fill first.
@@ -133,10 +136,10 @@ public class HomeActivity extends h_2 {
         verticalAdapter = new HomePostAdapter(this, verticalItems);
         horizontalAdapter = new HorizontalPostAdapter(this, horizontalItems);
 
-        verticalLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        verticalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         verticalRecyclerView.setLayoutManager(verticalLayoutManager);
         horizontalRecyclerView.getContext();
-        horizontalLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horizontalRecyclerView.setLayoutManager(horizontalLayoutManager);
 
         //Load a new InterstitialAd
@@ -231,7 +234,7 @@ public class HomeActivity extends h_2 {
             Log.i("Ret:", ret);
             try {
                 // The response must be a top-level JSON array of post objects. Any other shape
-                // throws, and the catch-all below swallows it.
+                // throws, and the catch-all below shows the error layout.
                 JSONArray jsonArray = new JSONArray(ret);
                 //loop through the array and write the post into
                 for(int i = 0; i < jsonArray.length(); i++){
@@ -255,7 +258,7 @@ public class HomeActivity extends h_2 {
                     JSONObject content = new JSONObject();
                     content = (JSONObject) obj.get("content");
                     // The listed HTML numeric entities are deleted outright rather than decoded.
-                    post.horizontalTitle = title.getString("rendered").replaceAll("&#8211;|&#8216;|&#8217|&#038;",
+                    post.horizontalTitle = title.getString("rendered").replaceAll("&#8211;|&#8216;|&#8217;|&#038;",
                             "");
                     obj.getInt("id");
                     //store the rendered body and its plain text form
@@ -288,13 +291,12 @@ public class HomeActivity extends h_2 {
                 }
                 //Autoscroll the recyclerview
                 startAutoScroll();
-                } catch (Exception e) { e.printStackTrace(); }
-            // This runs after success and after a swallowed parse failure alike, so a malformed
-            // response still hides the error layout and stops the spinner. startAutoScroll is
-            // reached only when every entry parsed, and each such response starts another thread.
+                errorLayout.setVisibility(View.GONE);
+                } catch (Exception e) { e.printStackTrace(); errorLayout.setVisibility(View.VISIBLE); }
+            // This runs after success and after a parse failure alike, and stops the spinner. The
+            // error layout is hidden, and startAutoScroll reached, only when every entry parsed.
             horizontalRecyclerView.setAdapter(horizontalAdapter);
             progressBar.setVisibility(View.INVISIBLE);
-            errorLayout.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             }, error -> {
                 progressBar.setVisibility(View.INVISIBLE);
@@ -352,7 +354,7 @@ public class HomeActivity extends h_2 {
                         //get post body from the object
                         JSONObject content = new JSONObject();
                         content = (JSONObject) obj.get("content");
-                        post.homeTitle = title.getString("rendered").replaceAll("&#8211;|&#8216;|&#8217|&#038;",
+                        post.homeTitle = title.getString("rendered").replaceAll("&#8211;|&#8216;|&#8217;|&#038;",
                                 "");
                         obj.getInt("id");
                         //store the rendered body and its plain text form
@@ -381,14 +383,15 @@ public class HomeActivity extends h_2 {
                         verticalAdapter.a.b();
                         verticalRecyclerView.setAdapter(verticalAdapter);
                     }
+                    //if the posts have loaded we remove the error symbol
+                    errorLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // a response that fails to parse shows the error layout
+                    errorLayout.setVisibility(View.VISIBLE);
                 }
-                //if the posts have loaded we remove the loading and error symbol
+                //remove the loading symbol
                 progressBar.setVisibility(View.INVISIBLE);
-                // A parse failure is only logged, so the error layout is still hidden here as on
-                // success.
-                errorLayout.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
             }, error -> {
                 //if we have an error show the errorLayout and remove progressbar
@@ -426,9 +429,22 @@ public class HomeActivity extends h_2 {
         new u().a(horizontalRecyclerView);
         //create a handler linked to the main loop to execute a thread on the ui thread.
         Handler handler = new Handler(Looper.getMainLooper());
+        // stop the thread of an earlier load, so that one thread scrolls the list
+        if (autoScrollThread != null) {
+            autoScrollThread.interrupt();
+        }
         // Create a new thread
-        Thread aThread = new Thread(new HomeAutoScroller(this, handler));
+        autoScrollThread = new Thread(new HomeAutoScroller(this, handler));
         // and call its start() method to execute it
-        aThread.start();
+        autoScrollThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // the scroller ends with the screen
+        if (autoScrollThread != null) {
+            autoScrollThread.interrupt();
+        }
+        super.onDestroy();
     }
 }

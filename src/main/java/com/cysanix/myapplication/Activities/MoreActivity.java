@@ -47,7 +47,7 @@ public class MoreActivity extends h_2 {
         // Fixed size is set because the menu array cannot change length once built.
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(menuAdapter);
     }
 }

@@ -112,7 +112,7 @@ public class RecentPostsActivity extends h_2 {
         //6.Adview
         bannerAdView = findViewById(R.id.adViewPosts);
         //7. Layout manager
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         postsRecyclerView.setLayoutManager(layoutManager);
         // The adapter is attached before the first load, so rows appear as posts arrive.
         postsRecyclerView.setAdapter(postsAdapter);
@@ -229,7 +229,7 @@ public class RecentPostsActivity extends h_2 {
                                     JSONObject content = new JSONObject();
                                     content = (JSONObject) obj.get("content");
                                     post.listTitle = title.getString("rendered").replaceAll("&#8211;" +
-                                            "|&#8216;|&#8217|&#038;", "");
+                                            "|&#8216;|&#8217;|&#038;", "");
 
                                     obj.getInt("id");
                                     // This lookup has its own try, so a missing key is only logged
@@ -279,8 +279,11 @@ public class RecentPostsActivity extends h_2 {
                             }
                         }
                         // This runs whether parsing succeeded or not, which clears the in-flight
-                        // state that the scroll listener checks.
+                        // state that the scroll listener checks, and brings back the list that a
+                        // failed request hid.
                         loadingIndicator.setVisibility(View.INVISIBLE);
+                        swipeRefresh.setVisibility(View.VISIBLE);
+                        errorLayout.setVisibility(View.GONE);
                         if (swipeRefresh.f) {
                             swipeRefresh.setRefreshing(false);
                         }
