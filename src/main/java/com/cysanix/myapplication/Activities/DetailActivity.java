@@ -50,6 +50,9 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
+
 public class DetailActivity extends h_2 {
     public WebView webView;
     public Intent intent;
@@ -88,7 +91,7 @@ public class DetailActivity extends h_2 {
         String content=getIntent().getExtras().getString("content").replace("Advertisement","");
 
         // unescape HTML entities first, so that markup they spell is cleaned like the rest
-        j.a.a.a.b.a.b_2 unescaper = j.a.a.a.a_2.b;
+        CharSequenceTranslator unescaper = StringEscapeUtils.UNESCAPE_HTML4;
         String str = null;
         if (content != null) {
             try {
@@ -96,7 +99,7 @@ public class DetailActivity extends h_2 {
                 int length = content.length();
                 int index = 0;
                 while (index < length) {
-                    int consumed = unescaper.a(content, index, writer);
+                    int consumed = unescaper.translate(content, index, writer);
                     if (consumed == 0) {
                         char current = content.charAt(index);
                         writer.write(current);
