@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.h_2;
 
 import com.cysanix.myapplication.R;
 
-public class About extends h_2 {
+public class About extends AppCompatActivity {
 
     public TextView headingView,contentView;
     public Toolbar toolbar;
@@ -26,8 +25,8 @@ public class About extends h_2 {
         headingView = findViewById(R.id.headingtxt);
         contentView = findViewById(R.id.contenttxt);
         toolbar = findViewById(R.id.toolbar_item);
-        v(toolbar);
-        q().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         headingView.setText(intent.getStringExtra("heading"));
         contentView.setText(intent.getStringExtra("content"));
 

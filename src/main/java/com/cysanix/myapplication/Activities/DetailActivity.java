@@ -20,10 +20,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import b.b.c.h_2;
 
 import c.d.b.b.a.d_2;
 import c.d.b.c.z.o;
@@ -53,7 +52,7 @@ import java.util.Iterator;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
 
-public class DetailActivity extends h_2 {
+public class DetailActivity extends AppCompatActivity {
     public WebView webView;
     public Intent intent;
     public Toolbar toolbar;
@@ -80,8 +79,8 @@ public class DetailActivity extends h_2 {
         {
             toolbar.setVisibility(View.VISIBLE);
         }
-        v(toolbar);
-        q().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String title=getIntent().getExtras().getString("title");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

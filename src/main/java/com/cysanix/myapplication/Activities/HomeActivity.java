@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.h_2;
 import b.u.a_2;
 import b.v.b.u;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * HomeActivity class
  * Home screen that displays vertical and horizontal post lists, their data is set using adapters
  */
-public class HomeActivity extends h_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
 
@@ -102,7 +102,7 @@ public class HomeActivity extends h_2 {
         // -1 as an ARGB color int is 0xFFFFFFFF, which is opaque white. MoreActivity passes the
         // same value as Color.WHITE.
         tb.setTitleTextColor(-1);
-        p().x(tb);
+        getDelegate().setSupportActionBar(tb);
 
         // Main layout linear view that holds data
         LinearLayout ll = findViewById(R.id.main_layout_home);

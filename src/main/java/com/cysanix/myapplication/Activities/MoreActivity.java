@@ -3,11 +3,10 @@ package com.cysanix.myapplication.Activities;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.h_2;
 
 import app.adapters.MenuAdapter;
 import app.core.MenuItem;
@@ -17,7 +16,7 @@ import com.cysanix.myapplication.R;
 /**
  * The eight menu entries are fixed in the array below and handed to MenuAdapter in this order.
  */
-public class MoreActivity extends h_2 {
+public class MoreActivity extends AppCompatActivity {
 
     public MenuItem menuItems[] = {
             new MenuItem("Search More Jobs in Website", R.drawable.ic_how_to_use),
@@ -38,7 +37,7 @@ public class MoreActivity extends h_2 {
         Toolbar tb = findViewById(R.id.toolbar_item);
         tb.setTitleTextColor(Color.WHITE);
         tb.setTitle("More");
-        p().x(tb);
+        getDelegate().setSupportActionBar(tb);
 
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -1,9 +1,9 @@
 package com.cysanix.myapplication.Activities;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The Jobs tab's screen; like SettingsActivity it declares no members of its own.
  */
-public class QualificationActivity extends h_2 {
+public class QualificationActivity extends AppCompatActivity {
 }

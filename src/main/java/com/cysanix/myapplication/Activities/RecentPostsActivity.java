@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.h_2;
 import b.u.a_2;
 
 import c.a.b.f_2;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Recent Posts screen with posts
  * Displays recyclerView List, their data is set using an adapter
  */
-public class RecentPostsActivity extends h_2 {
+public class RecentPostsActivity extends AppCompatActivity {
 
     public String recentPostsUrl = "https://news.example" + "/wp-json/wp/v2/posts";
     /**
@@ -88,7 +88,7 @@ public class RecentPostsActivity extends h_2 {
         Toolbar tb = findViewById(R.id.toolbar_item);
         // -1 is opaque white as an ARGB color int.
         tb.setTitleTextColor(-1);
-        p().x(tb);
+        getDelegate().setSupportActionBar(tb);
         tb.setSubtitle("Recent posts");
 
         //1. Recyclerview that contains data

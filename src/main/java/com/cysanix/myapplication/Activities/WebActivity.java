@@ -13,10 +13,9 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.b.c.h_2;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.i_2;
@@ -40,7 +39,7 @@ import java.net.URL;
  * WebActivity class
  * Shows the web page given as the "url" extra, and downloads the files that the page offers
  */
-public class WebActivity extends h_2 {
+public class WebActivity extends AppCompatActivity {
 
     public Context context;
     // when set, downloads are saved by DownloadTask instead of the system DownloadManager
@@ -62,7 +61,7 @@ public class WebActivity extends h_2 {
         //Toolbar
         Toolbar tb = findViewById(R.id.toolbar_item);
         tb.setTitleTextColor(-1);
-        p().x(tb);
+        getDelegate().setSupportActionBar(tb);
 
         webView = findViewById(R.id.webview);
         errorLayout = findViewById(R.id.errorLayout_recyc);

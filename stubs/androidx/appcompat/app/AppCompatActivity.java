@@ -1,37 +1,37 @@
-/* Stand-in for AppCompat's AppCompatActivity (minified name b.b.c.h_2), written from this app's calls. */
-package b.b.c;
+/* Stand-in for AppCompat's AppCompatActivity, written from this app's calls. */
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class h_2 extends Activity {
+public class AppCompatActivity extends Activity {
     Toolbar toolbar;
 
     // the toolbar becomes the screen's bar; it keeps its own title, else shows the activity label
-    public void v(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         this.toolbar = toolbar;
         setActionBar(toolbar);
     }
 
-    public Bar q() {
+    public Bar getSupportActionBar() {
         return new Bar();
     }
 
-    public Delegate p() {
+    public Delegate getDelegate() {
         return new Delegate();
     }
 
     public class Bar {
-        public void o(boolean up) {
+        public void setDisplayHomeAsUpEnabled(boolean up) {
             getActionBar().setDisplayHomeAsUpEnabled(up);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
     }
 
     public class Delegate {
-        public void x(Toolbar toolbar) {
-            v(toolbar);
+        public void setSupportActionBar(Toolbar toolbar) {
+            AppCompatActivity.this.setSupportActionBar(toolbar);
         }
     }
 }
