@@ -18,12 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a_2;
 import b.v.b.u;
 
-import c.a.b.f_2;
-import c.a.b.n;
-import c.a.b.o;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.i_2;
 
@@ -34,6 +30,11 @@ import app.core.Post;
 import app.listeners.HomeAdTask;
 import app.listeners.HomeAutoScroller;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.cysanix.myapplication.R;
@@ -229,7 +230,7 @@ public class HomeActivity extends AppCompatActivity {
     public void loadHorizontalPosts(String url) {
         // Unlike loadVerticalPosts, this sends the request without a connectivity check and
         // without showing the progress bar first.
-        n horizontalStringReq = new c.a.b.v.h_2(url, ret -> {
+        Request horizontalStringReq = new StringRequest(url, ret -> {
             //get the recentposts array from response string
             Log.i("Ret:", ret);
             try {
@@ -304,13 +305,14 @@ public class HomeActivity extends AppCompatActivity {
                 errorLayout.setVisibility(View.VISIBLE);
                 swipeRefresh.setRefreshing(false);
         });
-        o queue = a_2.s(HomeActivity.this);
+        RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
         // Every loader in these activities builds the policy from the same three values: 20000, 1
         // and 1.0F.
         int socketTimeout = 20000;
-        f_2 policy = new f_2(socketTimeout, 1, 1.0F);
-        horizontalStringReq.l = policy;
-        queue.a(horizontalStringReq);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        horizontalStringReq.setRetryPolicy(policy);
+        queue.add(horizontalStringReq);
     }
 
     /**
@@ -328,7 +330,7 @@ public class HomeActivity extends AppCompatActivity {
             swipeRefresh.setRefreshing(false);
         } else {
             progressBar.setVisibility(View.VISIBLE);
-            n verticalStringRequestPosts = new c.a.b.v.h_2(url, ret -> {
+            Request verticalStringRequestPosts = new StringRequest(url, ret -> {
                 //get the recentposts array from response string
                 Log.i("Ret:", ret);
                 try {
@@ -399,24 +401,21 @@ public class HomeActivity extends AppCompatActivity {
                 errorLayout.setVisibility(View.VISIBLE);
                 swipeRefresh.setRefreshing(false);
             });
-            o queue = a_2.s(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             int socketTimeout = 20000;
-            f_2 policy = new f_2(socketTimeout, 1, 1.0F);
-            verticalStringRequestPosts.l = policy;
-            queue.a(verticalStringRequestPosts);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+            verticalStringRequestPosts.setRetryPolicy(policy);
+            queue.add(verticalStringRequestPosts);
             //listener that runs when a request of the queue has finished
-            o.a_2 finishedListener = new o.a_2<Object>() {
+            RequestQueue.RequestFinishedListener finishedListener = new RequestQueue.RequestFinishedListener<Object>() {
                 @Override
-                public void a(n<Object> verticalStringRequestPosts) {
+                public void onRequestFinished(Request<Object> verticalStringRequestPosts) {
                     // clear the queue's cache
-                    ((c.a.b.v.d_2) queue.e).a();
+                    queue.getCache().clear();
                 }
             };
-            // The add is made while holding the list's own monitor, so it cannot interleave with
-            // other code that locks queue.j.
-            synchronized (queue.j) {
-                queue.j.add(finishedListener);
-            }
+            queue.addRequestFinishedListener(finishedListener);
         }
     }
 

@@ -15,11 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a_2;
-
-import c.a.b.f_2;
-import c.a.b.n;
-import c.a.b.o;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.i_2;
 
@@ -29,6 +24,11 @@ import app.core.Post;
 import app.listeners.RecentPostsAdTask;
 import app.listeners.RecentPostsRefreshListener;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdView;
 import com.cysanix.myapplication.R;
 
@@ -200,7 +200,7 @@ public class RecentPostsActivity extends AppCompatActivity {
             }
         } else {
             loadingIndicator.setVisibility(View.VISIBLE);
-            n recentRequestPosts = new c.a.b.v.h_2(0, url,
+            Request recentRequestPosts = new StringRequest(Request.Method.GET, url,
                     ret -> {
                         //get the recentposts array from response string
                         Log.i("Ret:", ret);
@@ -294,24 +294,23 @@ public class RecentPostsActivity extends AppCompatActivity {
                 if (errorLayout.getVisibility() != View.VISIBLE)
                     errorLayout.setVisibility(View.VISIBLE);
             });
-            o queue = a_2.s(RecentPostsActivity.this);
+            RequestQueue queue = Volley.newRequestQueue(RecentPostsActivity.this);
             int socketTimeout = 20000;
             // The policy uses the same values as HomeActivity: 20000, 1 and 1.0F.
-            f_2 policy = new f_2(socketTimeout, 1, 1.0F);
-            recentRequestPosts.l = policy;
-            queue.a(recentRequestPosts);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+            recentRequestPosts.setRetryPolicy(policy);
+            queue.add(recentRequestPosts);
             //listener that runs when a request of the queue has finished
-            o.a_2 finishedListener = new o.a_2<Object>() {
+            RequestQueue.RequestFinishedListener finishedListener = new RequestQueue.RequestFinishedListener<Object>() {
                 @Override
-                public void a(n<Object> recentRequestPosts) {
+                public void onRequestFinished(Request<Object> recentRequestPosts) {
                     // clear the queue's cache
-                    ((c.a.b.v.d_2)queue.e).a();
+                    queue.getCache().clear();
                 }
             };
-            // Each online call adds one more listener, while holding the queue.j list's monitor.
-            synchronized (queue.j) {
-                queue.j.add(finishedListener);
-            }
+            // Each online call adds one more listener.
+            queue.addRequestFinishedListener(finishedListener);
         }
     }
 }
