@@ -13,12 +13,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     // number of child views
-    public int y() {
+    public int getChildCount() {
         return list == null ? 0 : list.getChildCount();
     }
 
     // first child from index from towards to (exclusive) that is completely, or when allowed partly, in view
-    public View n1(int from, int to, boolean completelyVisible, boolean acceptPartial) {
+    public View findOneVisibleChild(int from, int to, boolean completelyVisible, boolean acceptPartial) {
         int size = vertical ? list.getHeight() : list.getWidth(), step = to > from ? 1 : -1;
         View partial = null;
         for (int i = from; i != to; i += step) {
@@ -38,12 +38,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     // adapter position of a child view
-    public int Q(View child) {
+    public int getPosition(View child) {
         for (RecyclerView.ViewHolder row : list.shown.values()) {
             if (row.itemView == child) {
                 return row.position;
             }
         }
-        return -1;
+        return RecyclerView.NO_POSITION;
     }
 }

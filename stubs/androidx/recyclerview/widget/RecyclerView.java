@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
     public static final int SCROLL_STATE_IDLE = 0;
 
     Adapter adapter;
@@ -41,10 +42,10 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.lists.remove(this);
+            this.adapter.lists.remove(this);
         }
         this.adapter = adapter;
-        adapter.a.lists.add(this);
+        adapter.lists.add(this);
         removeAllViewsInLayout();
         shown.clear();
         pool.clear();
@@ -313,20 +314,16 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter {
-        public final Observers a = new Observers();
+        final List<RecyclerView> lists = new ArrayList<>();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public abstract int getItemCount();
-    }
-
-    public static class Observers {
-        final List<RecyclerView> lists = new ArrayList<>();
 
         // the data changed: the lists re-bind the rows in view
-        public void b() {
+        public final void notifyDataSetChanged() {
             for (RecyclerView list : new ArrayList<>(lists)) {
                 list.dataChanged();
             }

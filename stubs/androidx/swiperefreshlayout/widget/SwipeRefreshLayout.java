@@ -13,8 +13,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    // true while refreshing
-    public boolean f;
+    boolean refreshing;
     OnRefreshListener listener;
     float startY;
     boolean pulled;
@@ -32,7 +31,11 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        f = refreshing;
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
     public void setColorSchemeResources(int... colorResIds) {
@@ -65,8 +68,8 @@ public class SwipeRefreshLayout extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (pulled && !f) {
-                    f = true;
+                if (pulled && !refreshing) {
+                    refreshing = true;
                     if (listener != null) {
                         listener.onRefresh();
                     }

@@ -12,7 +12,7 @@ public final class RecentPostsRefreshListener implements SwipeRefreshLayout.OnRe
         // Empties the post list and notifies the adapter before reloading from recentPostsUrl.
         RecentPostsActivity recentPosts = this.activity;
         recentPosts.postItems.clear();
-        recentPosts.postsAdapter.a.b();
+        recentPosts.postsAdapter.notifyDataSetChanged();
         recentPosts.loadPosts(recentPosts.recentPostsUrl);
         // Any failure around the interstitial is only logged, so it cannot stop the refresh
         // already under way.

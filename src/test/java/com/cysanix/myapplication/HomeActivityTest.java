@@ -85,7 +85,7 @@ public class HomeActivityTest extends SiteTest {
         HomeActivity home = loaded();
         drag(home.swipeRefresh, 0, home.swipeRefresh.getHeight() * 4 / 5);
         assertTrue(home.verticalItems.isEmpty() && home.horizontalItems.isEmpty());
-        until(() -> home.verticalItems.size() == 10 && home.horizontalItems.size() == 6 && !home.swipeRefresh.f);
+        until(() -> home.verticalItems.size() == 10 && home.horizontalItems.size() == 6 && !home.swipeRefresh.isRefreshing());
 
         home.reloadButton.performClick();
         until(() -> home.verticalItems.size() == 20 && home.horizontalItems.size() == 12);
@@ -97,22 +97,22 @@ public class HomeActivityTest extends SiteTest {
         until(() -> home.verticalRecyclerView.getChildCount() > 0 && home.horizontalRecyclerView.getChildCount() > 0);
         // the horizontal list follows the finger and settles on the nearest post when it lets go
         RecyclerView horizontal = home.horizontalRecyclerView;
-        int before = home.horizontalLayoutManager.Q(horizontal.getChildAt(0));
+        int before = home.horizontalLayoutManager.getPosition(horizontal.getChildAt(0));
         drag(horizontal, -horizontal.getWidth() * 2 / 3, 0);
         assertEquals(0, horizontal.getChildAt(0).getLeft());
-        assertEquals(before + 1, home.horizontalLayoutManager.Q(horizontal.getChildAt(0)));
+        assertEquals(before + 1, home.horizontalLayoutManager.getPosition(horizontal.getChildAt(0)));
 
         RecyclerView vertical = home.verticalRecyclerView;
         for (int i = 0; i < 5; i++) {
             drag(vertical, 0, -vertical.getHeight() * 4 / 5);
         }
-        assertTrue(home.verticalLayoutManager.Q(vertical.getChildAt(vertical.getChildCount() - 1)) > 2);
+        assertTrue(home.verticalLayoutManager.getPosition(vertical.getChildAt(vertical.getChildCount() - 1)) > 2);
         // scrolled down, a downward drag takes the list back up instead of refreshing
         for (int i = 0; i < 5; i++) {
             drag(vertical, 0, vertical.getHeight() * 4 / 5);
         }
         assertFalse(vertical.canScrollVertically(-1));
-        assertFalse(home.swipeRefresh.f);
+        assertFalse(home.swipeRefresh.isRefreshing());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivity());
     }

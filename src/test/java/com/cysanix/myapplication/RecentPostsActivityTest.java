@@ -90,7 +90,7 @@ public class RecentPostsActivityTest extends SiteTest {
         assertTrue(shown[0]);
         // closing the shown ad loads the next one
         assertTrue(recent.interstitialAd.a());
-        until(() -> recent.postItems.size() == 10 && !recent.swipeRefresh.f);
+        until(() -> recent.postItems.size() == 10 && !recent.swipeRefresh.isRefreshing());
 
         recent.reloadButton.performClick();
         until(() -> recent.postItems.size() == 20);

@@ -39,7 +39,7 @@ public class WebActivityTest extends SiteTest {
         assertEquals("https://jobsapp.example", shadowOf(web.webView).getLastLoadedUrl());
         drag(web.swipeRefresh, 0, web.swipeRefresh.getHeight() * 4 / 5);
         assertEquals(1, shadowOf(web.webView).getReloadInvocations());
-        assertFalse(web.swipeRefresh.f);
+        assertFalse(web.swipeRefresh.isRefreshing());
     }
 
     @Test

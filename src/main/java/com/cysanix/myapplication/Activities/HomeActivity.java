@@ -15,10 +15,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.v.b.u;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.i_2;
@@ -168,8 +167,8 @@ public class HomeActivity extends AppCompatActivity {
             // rather than staying ahead of the freshly loaded posts.
             verticalItems.clear();
             horizontalItems.clear();
-            verticalAdapter.a.b();
-            horizontalAdapter.a.b();
+            verticalAdapter.notifyDataSetChanged();
+            horizontalAdapter.notifyDataSetChanged();
             loadVerticalPosts(categoryOneUrl);
             loadHorizontalPosts(categoryTwoUrl);
         });
@@ -287,7 +286,7 @@ public class HomeActivity extends AppCompatActivity {
                     //add post to the list
                     horizontalItems.add(post);
                     //notify the adapter that the data changed
-                    horizontalAdapter.a.b();
+                    horizontalAdapter.notifyDataSetChanged();
                     horizontalRecyclerView.setAdapter(horizontalAdapter);
                 }
                 //Autoscroll the recyclerview
@@ -382,7 +381,7 @@ public class HomeActivity extends AppCompatActivity {
                         //add post to the list
                         verticalItems.add(post);
                         //notify the adapter that the data changed
-                        verticalAdapter.a.b();
+                        verticalAdapter.notifyDataSetChanged();
                         verticalRecyclerView.setAdapter(verticalAdapter);
                     }
                     //if the posts have loaded we remove the error symbol
@@ -425,7 +424,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     public final void startAutoScroll(){
         //attach the helper to the horizontal recyclerview
-        new u().a(horizontalRecyclerView);
+        new PagerSnapHelper().attachToRecyclerView(horizontalRecyclerView);
         //create a handler linked to the main loop to execute a thread on the ui thread.
         Handler handler = new Handler(Looper.getMainLooper());
         // stop the thread of an earlier load, so that one thread scrolls the list

@@ -140,12 +140,12 @@ public class RecentPostsActivity extends AppCompatActivity {
         postsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
             public void onScrolled(RecyclerView r, int dx, int dy){
-                // Paging is skipped while swipeRefresh.f is true. currentPage is reset to 1
+                // Paging is skipped while swipeRefresh is refreshing. currentPage is reset to 1
                 // instead, so the next end-of-list load asks for page 2.
-                if(!swipeRefresh.f) {
+                if(!swipeRefresh.isRefreshing()) {
                     //obtain the position of the last completely visible item
-                    View lastVisibleView = layoutManager.n1(
-                            layoutManager.y() - 1,
+                    View lastVisibleView = layoutManager.findOneVisibleChild(
+                            layoutManager.getChildCount() - 1,
                             -1,
                             true,
                             false);
@@ -153,7 +153,7 @@ public class RecentPostsActivity extends AppCompatActivity {
                     // 1 for an empty list, so an empty list with the indicator hidden requests the
                     // next page.
                     int lastFullyVisibleItemPosition = lastVisibleView != null
-                            ? layoutManager.Q(lastVisibleView) : -1;
+                            ? layoutManager.getPosition(lastVisibleView) : RecyclerView.NO_POSITION;
 
                     //Check if the last visible item is the last item in the list
                     if ((lastFullyVisibleItemPosition == (postItems.size() - 1)) &&
@@ -272,7 +272,7 @@ public class RecentPostsActivity extends AppCompatActivity {
                                     post.url = obj.getString("link");
                                     postItems.add(post);
                                     //notify the adapter that the data changed
-                                    postsAdapter.a.b();
+                                    postsAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -284,7 +284,7 @@ public class RecentPostsActivity extends AppCompatActivity {
                         loadingIndicator.setVisibility(View.INVISIBLE);
                         swipeRefresh.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
-                        if (swipeRefresh.f) {
+                        if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
                     }, error -> {

@@ -1,13 +1,11 @@
-/* Stand-in for RecyclerView's PagerSnapHelper (minified name b.v.b.u), written from this app's calls. */
-package b.v.b;
+/* Stand-in for RecyclerView's PagerSnapHelper, written from this app's calls. */
+package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public class u {
+public class PagerSnapHelper {
     // when the finger lets go the list settles with the nearest row aligned to its start
-    public void a(RecyclerView list) {
+    public void attachToRecyclerView(RecyclerView list) {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView r, int state) {
