@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Post;
 
+import com.bumptech.glide.Glide;
 import com.cysanix.myapplication.R;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class HorizontalPostAdapter extends RecyclerView.Adapter {
         String postDescription = post.horizontalDescription.replaceAll("\\s{2,}", " ").trim();
         postViewHolder.description.setText(postDescription);
         postViewHolder.time.setText("Posted: " + post.horizontalPostedTime);
-        c.b.a.b_2.d(context).j(null).k(R.drawable.placeholder_small).c().x(postViewHolder.image);
+        Glide.with(context).load(null).placeholder(R.drawable.placeholder_small).centerCrop().into(postViewHolder.image);
         // A fresh listener per bind makes a recycled row open the post it now shows.
         postViewHolder.container.setOnClickListener(
             new HomePostClickListener(

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Post;
 
+import com.bumptech.glide.Glide;
 import com.cysanix.myapplication.R;
 
 import java.util.List;
@@ -45,13 +46,12 @@ public class ListPostAdapter extends RecyclerView.Adapter {
         postViewHolder.description.setText(postDescription);
         // postedTime is the same field HomePostAdapter shows.
         postViewHolder.time.setText("Posted: " + post.postedTime);
-        c.b.a.b_2.
-        d(context)
-                .j(null)
-                .k(R.drawable.placeholder_small)
-                .g(R.drawable.error_36dp)
-                .c()
-                .x(postViewHolder.image);
+        Glide.with(context)
+                .load(null)
+                .placeholder(R.drawable.placeholder_small)
+                .error(R.drawable.error_36dp)
+                .centerCrop()
+                .into(postViewHolder.image);
         // A fresh listener per bind makes a recycled row open the post it now shows.
         postViewHolder.container.setOnClickListener(
                 new PostClickListener(

@@ -1,19 +1,20 @@
 /*
- * Stand-in for the image loader (minified name c.b.a.b_2), written from this app's calls:
- * b_2.d(context).j(model).k(placeholder).g(error).c().x(imageView). The app passes no image, so nothing is fetched.
+ * Stand-in for the Glide image loader, written from this app's calls:
+ * Glide.with(context).load(model).placeholder(placeholder).error(error).centerCrop().into(imageView).
+ * The app passes no image, so nothing is fetched.
  */
-package c.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-public class b_2 {
-    public static b_2 d(Context context) {
-        return new b_2();
+public class Glide {
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
     /** Starts a request for the model, the image to show. */
-    public Request j(Object model) {
+    public Request load(Object model) {
         return new Request(model);
     }
 
@@ -26,23 +27,23 @@ public class b_2 {
             this.model = model;
         }
 
-        public Request k(int placeholderRes) {
+        public Request placeholder(int placeholderRes) {
             placeholder = placeholderRes;
             return this;
         }
 
-        public Request g(int errorRes) {
+        public Request error(int errorRes) {
             error = errorRes;
             return this;
         }
 
-        public Request c() {
+        public Request centerCrop() {
             centerCrop = true;
             return this;
         }
 
         /** Shows the error drawable for a missing model where one is given, else the placeholder. */
-        public void x(ImageView view) {
+        public void into(ImageView view) {
             if (centerCrop) {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
