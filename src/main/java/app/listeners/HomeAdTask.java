@@ -1,16 +1,18 @@
 package app.listeners;
 
 import com.cysanix.myapplication.Activities.HomeActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Holds HomeActivity so a() can act on its interstitialAd.
+ * Holds HomeActivity so onAdClosed() can act on its interstitialAd.
  */
-public class HomeAdTask extends c.d.b.b.a.b_2 {
+public class HomeAdTask extends AdListener {
     public final HomeActivity activity;
 
     @Override
-    public void a() {
-        activity.interstitialAd.b(new c.d.b.b.a.d_2.a_2().a());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public HomeAdTask(HomeActivity activity) {

@@ -1,16 +1,18 @@
 package app.listeners;
 
 import com.cysanix.myapplication.Activities.RecentPostsActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Same as HomeAdTask, but bound to RecentPostsActivity's interstitialAd.
  */
-public class RecentPostsAdTask extends c.d.b.b.a.b_2 {
+public class RecentPostsAdTask extends AdListener {
     public final RecentPostsActivity activity;
 
     @Override
-    public void a() {
-        activity.interstitialAd.b(new c.d.b.b.a.d_2.a_2().a());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public RecentPostsAdTask(RecentPostsActivity activity) {

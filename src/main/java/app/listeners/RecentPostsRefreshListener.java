@@ -17,8 +17,8 @@ public final class RecentPostsRefreshListener implements SwipeRefreshLayout.OnRe
         // Any failure around the interstitial is only logged, so it cannot stop the refresh
         // already under way.
         try {
-            if (recentPosts.interstitialAd.a()) {
-                recentPosts.interstitialAd.f();
+            if (recentPosts.interstitialAd.isLoaded()) {
+                recentPosts.interstitialAd.show();
             }
         } catch (Exception e){
             e.printStackTrace();

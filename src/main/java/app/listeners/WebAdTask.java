@@ -1,16 +1,18 @@
 package app.listeners;
 
 import com.cysanix.myapplication.Activities.WebActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Holds WebActivity so a() can act on its interstitialAd.
+ * Holds WebActivity so onAdClosed() can act on its interstitialAd.
  */
-public class WebAdTask extends c.d.b.b.a.b_2 {
+public class WebAdTask extends AdListener {
     public final WebActivity activity;
 
     @Override
-    public void a() {
-        activity.interstitialAd.b(new c.d.b.b.a.d_2.a_2().a());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public WebAdTask(WebActivity activity) {

@@ -37,11 +37,11 @@ public class AppTest extends SiteTest {
     @Test
     public void closingAShownInterstitialLoadsTheNextOne() {
         HomeActivity home = homeController().setup().get();
-        home.interstitialAd.f();
-        assertTrue(home.interstitialAd.a());
+        home.interstitialAd.show();
+        assertTrue(home.interstitialAd.isLoaded());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "https://x.example"))
                 .setup().get();
-        web.interstitialAd.f();
-        assertTrue(web.interstitialAd.a());
+        web.interstitialAd.show();
+        assertTrue(web.interstitialAd.isLoaded());
     }
 }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.cysanix.myapplication.Activities.DetailActivity;
 import com.cysanix.myapplication.Activities.RecentPostsActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.RecentPostsAdTask;
-
-import c.d.b.b.a.i_2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,20 +75,20 @@ public class RecentPostsActivityTest extends SiteTest {
     public void pullingDownReloadsAndShowsTheInterstitial() throws Exception {
         RecentPostsActivity recent = loaded();
         boolean[] shown = {false};
-        recent.interstitialAd = new i_2(recent) {
+        recent.interstitialAd = new InterstitialAd(recent) {
             @Override
-            public void f() {
+            public void show() {
                 shown[0] = true;
-                super.f();
+                super.show();
             }
         };
-        recent.interstitialAd.c(new RecentPostsAdTask(recent));
-        recent.interstitialAd.b(null);
+        recent.interstitialAd.setAdListener(new RecentPostsAdTask(recent));
+        recent.interstitialAd.loadAd(null);
         drag(recent.swipeRefresh, 0, recent.swipeRefresh.getHeight() * 4 / 5);
         assertTrue(recent.postItems.isEmpty());
         assertTrue(shown[0]);
         // closing the shown ad loads the next one
-        assertTrue(recent.interstitialAd.a());
+        assertTrue(recent.interstitialAd.isLoaded());
         until(() -> recent.postItems.size() == 10 && !recent.swipeRefresh.isRefreshing());
 
         recent.reloadButton.performClick();

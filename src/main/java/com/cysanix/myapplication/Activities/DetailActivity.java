@@ -24,9 +24,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.d.b.b.a.d_2;
 import c.d.b.c.z.o;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -437,8 +437,8 @@ public class DetailActivity extends AppCompatActivity {
             }
             reader.close();
             adView.setVisibility(View.VISIBLE);
-            d_2 adRequest1 = new d_2.a_2().a();
-            adView.a(adRequest1);
+            AdRequest adRequest1 = new AdRequest.Builder().build();
+            adView.loadAd(adRequest1);
             webView.loadDataWithBaseURL("", content, "text/html", "UTF-8", null);
         } catch (Exception e) {
             Log.e("h", "Load assets/wpcss.html", e);

@@ -19,9 +19,6 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.i_2;
-
 import app.adapters.HomePostAdapter;
 import app.adapters.HorizontalPostAdapter;
 import app.core.NetworkUtil;
@@ -34,7 +31,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.cysanix.myapplication.R;
 
@@ -83,7 +82,7 @@ public class HomeActivity extends AppCompatActivity {
     public com.google.android.gms.ads.AdView bannerAdView;
 
     //interstitial ad
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     //thread that scrolls the horizontal recyclerview
     public Thread autoScrollThread;
@@ -143,18 +142,18 @@ public class HomeActivity extends AppCompatActivity {
         horizontalRecyclerView.setLayoutManager(horizontalLayoutManager);
 
         //Load a new InterstitialAd
-        interstitialAd =  new i_2(this);
+        interstitialAd =  new InterstitialAd(this);
         // Defined in res/values/strings.xml
-        interstitialAd.d(getString(R.string.InterstitalTestId));
+        interstitialAd.setAdUnitId(getString(R.string.InterstitalTestId));
         // load an ad request
-        interstitialAd.b(new d_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         //set the listener for the interstitial advert
-        interstitialAd.c(new HomeAdTask(this));
+        interstitialAd.setAdListener(new HomeAdTask(this));
 
         //Creating advert request and setting the visibility of banner ad to visible so we can display advertisement
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.setVisibility(View.VISIBLE);
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
 
         //load the vertical posts
         loadVerticalPosts(categoryOneUrl);

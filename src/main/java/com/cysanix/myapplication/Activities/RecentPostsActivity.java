@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.i_2;
-
 import app.adapters.ListPostAdapter;
 import app.core.NetworkUtil;
 import app.core.Post;
@@ -29,8 +26,10 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.cysanix.myapplication.R;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public class RecentPostsActivity extends AppCompatActivity {
     public com.google.android.gms.ads.AdView bannerAdView;
 
     //interstitial ad
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public List<Post> postItems;
 
@@ -119,19 +118,19 @@ public class RecentPostsActivity extends AppCompatActivity {
         //load posts from page
         loadPosts(recentPostsUrl);
         //Load a new InterstitialAd
-        interstitialAd =  new i_2(this);
+        interstitialAd =  new InterstitialAd(this);
         // Defined in res/values/strings.xml
-        interstitialAd.d(getString(R.string.InterstitalTestId));
+        interstitialAd.setAdUnitId(getString(R.string.InterstitalTestId));
         // load an ad request
-        interstitialAd.b(new d_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         //set the listener for the interstitial advert
-        interstitialAd.c(new RecentPostsAdTask(this));
+        interstitialAd.setAdListener(new RecentPostsAdTask(this));
 
 
         //Creating advert request and setting the visibility of banner ad to visible so we can display advertisement
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.setVisibility(View.VISIBLE);
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
 
         //Refresh recyclerview when we what to load new posts
         swipeRefresh.setOnRefreshListener(new RecentPostsRefreshListener(RecentPostsActivity.this));

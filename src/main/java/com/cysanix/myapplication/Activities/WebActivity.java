@@ -17,9 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.i_2;
-
 import app.core.NetworkUtil;
 import app.listeners.DownloadCancelListener;
 import app.listeners.DownloadClickListener;
@@ -28,6 +25,8 @@ import app.listeners.WebRefreshListener;
 import app.listeners.WebRetryListener;
 
 import com.cysanix.myapplication.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +49,7 @@ public class WebActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
 
     //interstitial ad
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,10 +74,10 @@ public class WebActivity extends AppCompatActivity {
         findViewById(R.id.errorlayouHomeButton).setOnClickListener(new WebRetryListener(this, url));
 
         //Load a new InterstitialAd
-        interstitialAd = new i_2(this);
-        interstitialAd.d(getString(R.string.InterstitalTestId));
-        interstitialAd.b(new d_2.a_2().a());
-        interstitialAd.c(new WebAdTask(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterstitalTestId));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new WebAdTask(this));
 
         if (NetworkUtil.isOffline(this)) {
             errorLayout.setVisibility(View.VISIBLE);
