@@ -1,10 +1,10 @@
 package com.cysanix.myapplication;
 
-import b.t.f_2;
+import androidx.multidex.MultiDexApplication;
 
 import c.f.c2;
 
-public class MyApplication extends f_2 {
+public class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
