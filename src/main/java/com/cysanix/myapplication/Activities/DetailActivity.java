@@ -24,12 +24,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.d.b.c.z.o;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.cysanix.myapplication.R;
 
 import j.b.e.f_2;
@@ -478,37 +477,38 @@ public class DetailActivity extends AppCompatActivity {
                     throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                 }
                 LayoutInflater inflater = LayoutInflater.from(parentGroup.getContext());
-                TypedArray array = parentGroup.getContext().obtainStyledAttributes(Snackbar.r);
+                TypedArray array = parentGroup.getContext().obtainStyledAttributes(Snackbar.SNACKBAR_BUTTON_STYLE_ATTR);
                 int resourceId = array.getResourceId(0, -1);
                 array.recycle();
                 SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
                         ? R.layout.mtrl_layout_snackbar_include
                         : R.layout.design_layout_snackbar_include, parentGroup, false);
                 Snackbar snackbar = new Snackbar(parentGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) snackbar.g.getChildAt(0)).getMessageView()
+                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView()
                         .setText("Loading, Please wait..");
-                snackbar.i = -1;
+                snackbar.duration = Snackbar.LENGTH_SHORT;
 
                 // show the snackbar through the snackbar manager
-                o manager = o.b();
-                int duration = snackbar.i();
-                o.b_2 callback = snackbar.q;
-                synchronized (manager.b) {
-                    if (manager.c(callback)) {
-                        o.c_2 shown = manager.d;
-                        shown.b = duration;
-                        manager.c.removeCallbacksAndMessages(shown);
-                        manager.g(manager.d);
+                SnackbarManager manager = SnackbarManager.getInstance();
+                int duration = snackbar.getDuration();
+                SnackbarManager.Callback callback = snackbar.managerCallback;
+                synchronized (manager.lock) {
+                    if (manager.isCurrentSnackbarLocked(callback)) {
+                        SnackbarManager.SnackbarRecord shown = manager.currentSnackbar;
+                        shown.duration = duration;
+                        manager.handler.removeCallbacksAndMessages(shown);
+                        manager.scheduleTimeoutLocked(manager.currentSnackbar);
                     } else {
-                        if (manager.d(callback)) {
-                            manager.e.b = duration;
+                        if (manager.isNextSnackbarLocked(callback)) {
+                            manager.nextSnackbar.duration = duration;
                         } else {
-                            manager.e = new o.c_2(duration, callback);
+                            manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
                         }
-                        o.c_2 shown = manager.d;
-                        if (shown == null || !manager.a(shown, 4)) {
-                            manager.d = null;
-                            manager.h();
+                        SnackbarManager.SnackbarRecord shown = manager.currentSnackbar;
+                        if (shown == null || !manager.cancelSnackbarLocked(shown,
+                                Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
+                            manager.currentSnackbar = null;
+                            manager.showNextSnackbarLocked();
                         }
                     }
                 }
