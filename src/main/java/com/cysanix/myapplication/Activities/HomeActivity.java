@@ -105,7 +105,6 @@ public class HomeActivity extends AppCompatActivity {
 
         // Main layout linear view that holds data
         LinearLayout ll = findViewById(R.id.main_layout_home);
-        getApplicationContext();
 
         //1. Horizontal RecyclerView
         horizontalRecyclerView = findViewById(R.id.horizontal_recyclerview_layout);
@@ -137,7 +136,6 @@ public class HomeActivity extends AppCompatActivity {
 
         verticalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         verticalRecyclerView.setLayoutManager(verticalLayoutManager);
-        horizontalRecyclerView.getContext();
         horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horizontalRecyclerView.setLayoutManager(horizontalLayoutManager);
 
